@@ -1,0 +1,32 @@
+package com.landenix.epresensirajawali2.model.harikerja;
+
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * result is "true" or "false"; msg is the server's message.
+ */
+public class ResponseHariKerja{
+
+	@SerializedName("result")
+	private String result;
+
+	@SerializedName("msg")
+	private String msg;
+
+	@SerializedName("data")
+	private List<DataItemHariKerja> data;
+
+	public String getResult(){
+		return result;
+	}
+
+	public String getMsg(){
+		return msg;
+	}
+
+	public List<DataItemHariKerja> getData(){
+		return data;
+	}
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in for Google Play services (a phone's service; see README): only the members this app
+ * calls. connect() succeeds and reports onConnected on the main looper.
+ */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleApiClient {
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    private final Context context;
+    private final List<ConnectionCallbacks> callbacks;
+    private boolean connected;
+
+    private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
+        this.context = context;
+        this.callbacks = callbacks;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void connect() {
+        if (connected) return;
+        connected = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
+        });
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
+        /** Never called back: the connection does not fail here. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, callbacks);
+        }
+    }
+}

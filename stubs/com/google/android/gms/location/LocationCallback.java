@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play services (a phone's service; see README): only the members this app
+ * calls.
+ */
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Play services (a phone's service; see README): only the members this app
+ * calls.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

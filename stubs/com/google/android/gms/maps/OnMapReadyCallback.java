@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services (a phone's service; see README): only the members this app
+ * calls.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Play services (a phone's service; see README): only the members this app
+ * calls.
+ */
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+    private LatLng position;
+    private String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
