@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.landenix.epresensirajawali2.fragment.dashboard.HomeFragment;
+import com.landenix.epresensirajawali2.fragment.dashboard.InfoFragment;
+import com.landenix.epresensirajawali2.fragment.dashboard.ProfileFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +37,7 @@ public class StartTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, dashboard).setup().get();
         await(() -> count(main.findViewById(R.id.id_dasboard_absen)) == 1
                 && count(main.findViewById(R.id.beritarecyclerView)) == 2);
+        // the served version is the installed one: no notice
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.id_container);
         assertTrue(shown instanceof HomeFragment);
 
@@ -44,12 +51,33 @@ public class StartTest extends AppTest {
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.et_username)).setText("budi");
-        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("salah");
+        ((EditText) login.findViewById(R.id.et_username)).setText("budi");
+        ((EditText) login.findViewById(R.id.et_password)).setText("salah");
         login.findViewById(R.id.btn_login).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void infoAndProfileOpenFromTheDashboard() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("budi", "budi123")).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.id_bottom_navigation);
+        navigation.setSelectedItemId(R.id.nav_info);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_container) instanceof InfoFragment);
+        navigation.setSelectedItemId(R.id.nav_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_container) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void newerServedVersionShowsTheNotice() {
+        seed.getAsJsonArray("versi").get(0).getAsJsonObject().addProperty("version_code", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("budi", "budi123")).setup().get();
+        await(() -> main.findViewById(R.id.id_keterangan_update) != null);
+        assertEquals("Untuk Versi Terbaru : 2",
+                ((TextView) main.findViewById(R.id.id_keterangan_update)).getText().toString());
     }
 }

@@ -147,6 +147,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
     RecyclerView rvLogAbsen;
 
     private List<DataItemLogAbsen> logAbsens;
+    private Dialog dialogShift;
 
     public String stLokasiABsenKry,harikerja,TglJam,showTitle,kodeJadKerja,IDst_shift,JamPublic;
     public Integer lcstatus_absen,statusTerlambat;
@@ -461,6 +462,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 Button idshift_malam = dialog.findViewById(R.id.idshift_malam);
                 idshift_malam.setOnClickListener(absensi_input.this);
                 dialog.show();
+                dialogShift = dialog;
 
                 dialog.getWindow().setAttributes(params);
             }
@@ -820,6 +822,8 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 Toast.makeText(absensi_input.this,"malam",Toast.LENGTH_SHORT).show();
                 break;
         }
+        // the local dialog above is never shown: close the shift dialog that is
+        dialogShift.dismiss();
     }
     private void show_log(){
         String PinAbsen = manager.getPinAbsen();
