@@ -66,7 +66,7 @@ public class AbsensiTest extends AppTest {
 
     /** Logs in, grants the location permission and opens the attendance screen with its replies in. */
     private absensi_input open(String user, String jenis) {
-        Intent dashboard = login(user, user + "123");
+        login(user, user + "123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), absensi_input.class)
                 .putExtra("jenis_absensi", jenis);
@@ -78,7 +78,7 @@ public class AbsensiTest extends AppTest {
         return activity;
     }
 
-    private void takeAbsen(absensi_input activity) {
+    private static void takeAbsen(absensi_input activity) {
         activity.findViewById(R.id.id_take_absen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
