@@ -124,10 +124,8 @@ public class PresensiServer {
             case "save_absensi_online":
                 return save(f);
             case "get_get_lokasi_absen": {
-                JsonObject user = find("karyawan", "nik", f.get("t_nik"));
-                if (user == null || !user.get("fid_lokasi_kerja").getAsString().equals(f.get("f_fid_unit"))) {
-                    return fail("Karyawan tidak ditemukan");
-                }
+                JsonObject user = karyawan(f.get("t_nik"), "fid_lokasi_kerja", f.get("f_fid_unit"));
+                if (user == null) return fail("Karyawan tidak ditemukan");
                 JsonObject data = new JsonObject();
                 data.add("st_lokasi_absen", user.get("st_lokasi_absen"));
                 return ok(data);
@@ -135,10 +133,8 @@ public class PresensiServer {
             case "get_status_keterlambatan":
                 return keterlambatan(f);
             case "get_shift_hari_kerja": {
-                JsonObject user = find("karyawan", "nik", f.get("f_nik"));
-                if (user == null || !user.get("fid_unit").getAsString().equals(f.get("f_unit_kerja"))) {
-                    return fail("Karyawan tidak ditemukan");
-                }
+                JsonObject user = karyawan(f.get("f_nik"), "fid_unit", f.get("f_unit_kerja"));
+                if (user == null) return fail("Karyawan tidak ditemukan");
                 String today = String.valueOf(LocalDate.now().getDayOfWeek().getValue());
                 JsonObject data = new JsonObject();
                 data.addProperty("hari_kerja", user.get("hari_kerja").getAsString().contains(today) ? "1" : "0");
@@ -192,7 +188,7 @@ public class PresensiServer {
                 data.add(item);
             }
         }
-        return data.size() == 0 ? fail("Data tidak ditemukan") : ok(data, "Data ditemukan");
+        return data.size() == 0 ? fail("Data tidak ditemukan") : ok(data);
     }
 
     /** The month's check-ins whose time is after that entry's schedule start. */
@@ -225,6 +221,12 @@ public class PresensiServer {
         return entry.get(key).getAsString().equals(value);
     }
 
+    /** The employee with this NIK, when unitKey holds unit; else null. */
+    private JsonObject karyawan(String nik, String unitKey, String unit) {
+        JsonObject user = find("karyawan", "nik", nik);
+        return user != null && is(user, unitKey, unit) ? user : null;
+    }
+
     private JsonObject find(String table, String key, String value) {
         for (JsonElement element : seed.getAsJsonArray(table)) {
             if (is(element.getAsJsonObject(), key, value)) return element.getAsJsonObject();
@@ -235,7 +237,7 @@ public class PresensiServer {
     private static JsonObject ok(JsonObject item) {
         JsonArray data = new JsonArray();
         data.add(item);
-        return ok(data, "Data ditemukan");
+        return ok(data);
     }
 
     private static JsonObject ok(JsonArray data) {

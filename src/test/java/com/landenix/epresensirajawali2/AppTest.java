@@ -56,12 +56,18 @@ public abstract class AppTest {
         fail("timed out");
     }
 
-    /** Logs in through the launcher and returns the intent it starts. */
-    protected static Intent login(String username, String password) {
+    /** Fills the launcher's login form and taps Login. */
+    protected static LoginActivity submitLogin(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(username);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in through the launcher and returns the intent it starts. */
+    protected static Intent login(String username, String password) {
+        LoginActivity login = submitLogin(username, password);
         await(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,10 +49,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_username)).setText("budi");
-        ((EditText) login.findViewById(R.id.et_password)).setText("salah");
-        login.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = submitLogin("budi", "salah");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
