@@ -30,6 +30,10 @@ public class GeoQuery {
         listener.onGeoQueryReady();
     }
 
+    public void removeAllListeners() {
+        listeners.clear();
+    }
+
     void locationChanged(String key, GeoLocation previous, GeoLocation location) {
         boolean wasInside = previous != null && contains(previous);
         boolean isInside = contains(location);

@@ -43,7 +43,9 @@ public class LoginActivity extends AppCompatActivity {
         ConfigRetrofit.getInstance().login(device, username, password).enqueue(new Callback<ResponseRegister>() {
             @Override
             public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
-                if ("true".equals(response.body().getResult())) {
+                if (response.body() == null) {
+                    Toast.makeText(LoginActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                } else if ("true".equals(response.body().getResult())) {
                     manager.createLoginSession(response.body().getData().get(0));
                     bukaDashboard();
                 } else {

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         ConfigRetrofit.getInstance().getVersiApp(getPackageName()).enqueue(new Callback<ResponseVersiApp>() {
             @Override
             public void onResponse(Call<ResponseVersiApp> call, Response<ResponseVersiApp> response) {
-                if (!"true".equals(response.body().getResult())) return;
+                if (response.body() == null || !"true".equals(response.body().getResult())) return;
                 String versi = response.body().getData().get(0).getVersionCode();
                 if (Integer.parseInt(versi) > versiTerpasang()) {
                     Bundle args = new Bundle();

@@ -21,14 +21,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.geofire.GeoFire;
+import com.firebase.geofire.GeoLocation;
 import com.landenix.epresensirajawali2.fragment.DialogAbsensiFragment;
 import com.landenix.epresensirajawali2.ui.absensi.absensi_input;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -38,6 +42,7 @@ public class AbsensiTest extends AppTest {
 
     private static final double[] UNIT_11 = {-6.914744, 107.609810};
     private static final double[] FAR = {-6.100000, 106.800000};
+    private ActivityController<absensi_input> screen;
 
     @Test
     public void dialogOpensAttendanceScreenWithItsKind() {
@@ -56,6 +61,20 @@ public class AbsensiTest extends AppTest {
         assertFalse(dialog.isAdded());
     }
 
+    @Test
+    public void leavingWithinTheSecondAfterTheTapIsSafe() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login("budi", "budi123")).setup();
+        main.get().findViewById(R.id.tv_input_absensi).performClick();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.restart().resume();
+        assertTrue(main.get().findViewById(R.id.fab).isShown());
+
+        main.get().findViewById(R.id.tv_input_absensi).performClick();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static DialogAbsensiFragment openDialog(MainActivity main) {
         main.findViewById(R.id.tv_input_absensi).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
@@ -67,15 +86,20 @@ public class AbsensiTest extends AppTest {
     /** Logs in, grants the location permission and opens the attendance screen with its replies in. */
     private absensi_input open(String user, String jenis) {
         login(user, user + "123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), absensi_input.class)
-                .putExtra("jenis_absensi", jenis);
-        absensi_input activity = Robolectric.buildActivity(absensi_input.class, intent).setup().get();
+        absensi_input activity = start(jenis);
         Spinner units = activity.findViewById(R.id.spinidunit);
         RecyclerView log = activity.findViewById(R.id.recy_log_absen);
         await(() -> units.getAdapter() != null && activity.stLokasiABsenKry != null
                 && activity.statusTerlambat != null && (log.getAdapter() != null || ShadowToast.shownToastCount() > 0));
         return activity;
+    }
+
+    private absensi_input start(String jenis) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), absensi_input.class)
+                .putExtra("jenis_absensi", jenis);
+        screen = Robolectric.buildActivity(absensi_input.class, intent).setup();
+        return screen.get();
     }
 
     private static void takeAbsen(absensi_input activity) {
@@ -96,14 +120,23 @@ public class AbsensiTest extends AppTest {
 
     /** Taps the button, confirms, and returns the kind of the one entry the screen's log then lists. */
     private static String confirmAndListed(absensi_input activity, int button) {
-        activity.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm(activity, button);
         RecyclerView log = activity.findViewById(R.id.recy_log_absen);
         await(() -> count(log) == 1);
         log.measure(0, 0);
         log.layout(0, 0, 1000, 1000);
         return ((TextView) log.getChildAt(0).findViewById(R.id.id_st_absen)).getText().toString();
+    }
+
+    private static void confirm(absensi_input activity, int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static long toasts(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(toast -> text.equals(ReflectionHelpers.getField(shadowOf(toast), "text"))).count();
     }
 
     private static boolean shown(absensi_input activity, int id) {
@@ -144,6 +177,43 @@ public class AbsensiTest extends AppTest {
     }
 
     @Test
+    public void anotherEmployeeInsideTheAreaOpensNothing() {
+        absensi_input activity = open("budi", "1");
+        takeAbsen(activity);
+        moveTo(FAR);
+        // sari's phone reports her fix to the same database
+        GeoFire geoFire = ReflectionHelpers.getField(activity, "geoFire");
+        geoFire.setLocation("3273010002", new GeoLocation(UNIT_11[0], UNIT_11[1]), (key, error) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(activity, R.id.id_check_in));
+    }
+
+    @Test
+    public void eachTapReplacesTheLocationWatchAndLeavingEndsIt() {
+        absensi_input activity = open("budi", "1");
+        takeAbsen(activity);
+        takeAbsen(activity);
+        moveTo(UNIT_11);
+        assertEquals(1, toasts("Didalam Area"));
+
+        screen.pause().stop().destroy();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void tapWithoutTheLocationFlagShowsNothing() {
+        login("budi", "budi123");
+        seed.getAsJsonArray("karyawan").get(0).getAsJsonObject().addProperty("fid_lokasi_kerja", "15");
+        absensi_input activity = start("1");
+        Spinner units = activity.findViewById(R.id.spinidunit);
+        await(() -> units.getAdapter() != null && activity.statusTerlambat != null);
+        takeAbsen(activity);
+        assertFalse(shown(activity, R.id.id_check_in));
+    }
+
+    @Test
     public void shiftWorkerPicksShiftAndGetsItsTimes() {
         absensi_input activity = open("sari", "1");
         Spinner units = activity.findViewById(R.id.spinidunit);
@@ -170,6 +240,10 @@ public class AbsensiTest extends AppTest {
         assertEquals("Keterlambatan lebih dari 2 kali, Silahkan hub SDM!", message.getText().toString());
         assertFalse(shown(activity, R.id.id_check_in));
         assertFalse(shown(activity, R.id.id_check_out));
+
+        takeAbsen(activity);
+        moveTo(UNIT_11);
+        assertFalse(shown(activity, R.id.id_check_in));
     }
 
     @Test
@@ -180,5 +254,34 @@ public class AbsensiTest extends AppTest {
         assertTrue(shown(activity, R.id.id_check_out));
 
         assertEquals("Pulang Lembur", confirmAndListed(activity, R.id.id_check_out));
+    }
+
+    @Test
+    public void checkOutWithNoKnownLocationIsSaved() {
+        absensi_input activity = open("andi", "2");
+        takeAbsen(activity);
+        assertEquals("Pulang Lembur", confirmAndListed(activity, R.id.id_check_out));
+    }
+
+    @Test
+    public void failedSavesAreReportedAndErrorRepliesCrashNothing() {
+        absensi_input activity = open("andi", "2");
+        takeAbsen(activity);
+        TextView jamMasuk = activity.findViewById(R.id.id_jamMasuk);
+        await(() -> "07:30:00".equals(jamMasuk.getText().toString()));
+        proxyTo(errorPort);
+        confirm(activity, R.id.id_check_out);
+        await(() -> toasts("Gagal!!") == 1);
+        assertEquals(0, toasts("Berhasil!!"));
+
+        proxyTo(1);
+        confirm(activity, R.id.id_check_out);
+        await(() -> toasts("Gagal!!") == 2);
+
+        proxyTo(errorPort);
+        absensi_input errored = start("2");
+        takeAbsen(errored);
+        awaitErrors(6);
+        assertFalse(shown(errored, R.id.id_check_in));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,28 +19,59 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import server.PresensiServer;
 
-/** Each test gets its own stand-in server, seeded from stubs/server/seed.json, as the app's API. */
+/**
+ * Each test gets its own stand-in server, seeded from stubs/server/seed.json, as the app's API, and
+ * a server that answers every request with status 500 and no body.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected JsonObject seed;
     private PresensiServer server;
+    private HttpServer errors;
+    private final AtomicInteger errorsAnswered = new AtomicInteger();
+    protected int serverPort;
+    protected int errorPort;
 
     @Before
     public void startServer() throws Exception {
         seed = PresensiServer.readSeed("stubs/server/seed.json");
         server = new PresensiServer(seed);
+        serverPort = server.start(0);
+        errors = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errors.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            errorsAnswered.incrementAndGet();
+        });
+        errors.start();
+        errorPort = errors.getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.start(0)));
+        proxyTo(serverPort);
     }
 
     @After
     public void stopServer() {
         server.stop();
+        errors.stop(0);
+    }
+
+    /** Sends the app's next requests to this port; nothing listens on port 1. */
+    protected static void proxyTo(int port) {
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Runs the main looper until the error server has answered n requests and their replies are in. */
+    protected void awaitErrors(int n) {
+        await(() -> errorsAnswered.get() >= n);
+        int[] rounds = {0};
+        await(() -> ++rounds[0] > 10);
     }
 
     /** Runs the main looper until the condition holds, while replies come in. */

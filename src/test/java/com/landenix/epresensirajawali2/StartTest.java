@@ -76,4 +76,21 @@ public class StartTest extends AppTest {
         assertEquals("Untuk Versi Terbaru : 2",
                 ((TextView) main.findViewById(R.id.id_keterangan_update)).getText().toString());
     }
+
+    @Test
+    public void errorRepliesLeaveLoginAndDashboardStanding() {
+        proxyTo(errorPort);
+        LoginActivity login = submitLogin("budi", "budi123");
+        awaitErrors(1);
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        proxyTo(serverPort);
+        Intent dashboard = login("budi", "budi123");
+        proxyTo(errorPort);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, dashboard).setup().get();
+        awaitErrors(4);
+        assertEquals(0, count(main.findViewById(R.id.id_dasboard_absen)));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.id_container) instanceof HomeFragment);
+    }
 }

@@ -11,6 +11,10 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public class FusedLocationProviderApi {
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         FusedLocationProviderClient.requestNetworkUpdates(client.getContext(), request, Looper.getMainLooper(),
-                listener::onLocationChanged);
+                listener, listener::onLocationChanged);
+    }
+
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        FusedLocationProviderClient.removeNetworkUpdates(client.getContext(), listener);
     }
 }

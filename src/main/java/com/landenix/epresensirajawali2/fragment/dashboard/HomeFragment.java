@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -96,6 +97,7 @@ public class HomeFragment extends Fragment {
         ConfigRetrofitWeb.getInstance().getBerita().enqueue(new Callback<ResponseBerita>() {
             @Override
             public void onResponse(Call<ResponseBerita> call, retrofit2.Response<ResponseBerita> response) {
+                if (response.body() == null) return;
                 String pesan = response.body().getResult();
                 response.body().getMsg();
                 // Only a result of exactly "true" fills the list; any other value leaves the list
@@ -108,6 +110,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBerita> call, Throwable t) {
+                Toast.makeText(beritarecyclerView.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             // Runs inside the Retrofit callback, which Android delivers on the main thread, so
@@ -132,6 +135,7 @@ public class HomeFragment extends Fragment {
         ConfigRetrofit.getInstance().getLogAbsen(unit_id, hi, pin).enqueue(new Callback<ResponseDataLogAbsen>() {
             @Override
             public void onResponse(Call<ResponseDataLogAbsen> call, retrofit2.Response<ResponseDataLogAbsen> response) {
+                if (response.body() == null) return;
                 String pesan = response.body().getResult();
                 response.body().getMsg();
                 if (pesan.equals("true")){
@@ -140,10 +144,10 @@ public class HomeFragment extends Fragment {
                 }
             }
 
-            // Failures are swallowed, so the log list just stays empty.
+            // A failure is shown in a toast; the log list stays empty.
             @Override
             public void onFailure(Call<ResponseDataLogAbsen> call, Throwable t) {
-
+                Toast.makeText(Rcdasboard_absen.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -173,14 +177,16 @@ public class HomeFragment extends Fragment {
 
             private void showDialogPaymentSuccess() {
                 // getActivity() is read when the delay ends. It is null if the fragment was
-                // detached during that second.
+                // detached during that second, and then nothing is shown.
+                if (!isAdded()) return;
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 DialogAbsensiFragment dialogAbsensiFragment = new DialogAbsensiFragment();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Added as a normal fragment over android.R.id.content, not as a separate dialog
-                // window. The back stack entry lets Back remove it.
-                ft.add(android.R.id.content, dialogAbsensiFragment).addToBackStack(null).commit();
+                // window. The back stack entry lets Back remove it. It is also added when the
+                // screen was stopped during the delay, and shows when the user comes back.
+                ft.add(android.R.id.content, dialogAbsensiFragment).addToBackStack(null).commitAllowingStateLoss();
             }
         }, 1000);
     }

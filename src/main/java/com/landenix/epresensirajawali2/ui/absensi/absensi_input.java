@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 
 import com.firebase.geofire.GeoFire;
 import com.firebase.geofire.GeoLocation;
+import com.firebase.geofire.GeoQuery;
 import com.firebase.geofire.GeoQueryEventListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
@@ -136,6 +137,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
     private DatabaseReference myLocationRef;
     private GeoFire geoFire;
+    private final List<GeoQuery> geoQueries = new ArrayList<>();
     private Marker currentUser;
     private FusedLocationProviderClient fusedLocationProviderClient;
     private LocationRequest locationRequest;
@@ -303,6 +305,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .enqueue(new Callback<ResponseKeterlambatan>() {
                     @Override
                     public void onResponse(Call<ResponseKeterlambatan> call, Response<ResponseKeterlambatan> response) {
+                        if (response.body() == null) return;
                         String res = response.body().getResult();
                         String msg = response.body().getMsg();
                         if (res.equals("true")){
@@ -334,7 +337,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        Long ttimes = location.getTime();
+        Long ttimes = location == null ? null : location.getTime();
 
         String kodeLat = String.valueOf(kodelat);
         String kodeLng = String.valueOf(kodelng);
@@ -348,14 +351,17 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .enqueue(new Callback<ServerResponse>() {
                     @Override
                     public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
-
+                        if (response.body() == null || !"true".equals(response.body().getResult())) {
+                            Toast.makeText(absensi_input.this,"Gagal!!",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         show_log();
                         Toast.makeText(absensi_input.this,"Berhasil!!",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure(Call<ServerResponse> call, Throwable t) {
-
+                        Toast.makeText(absensi_input.this,"Gagal!!",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -364,11 +370,13 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
         CekMaps();
         getHariKerja();
-        String hasil_cek = stLokasiABsenKry;
+        String hasil_cek = String.valueOf(stLokasiABsenKry);
         switch (hasil_cek){
             case "1":
-                check_out.setVisibility(View.VISIBLE);
-                check_in.setVisibility(View.VISIBLE);
+                if (statusTerlambat == null || statusTerlambat < 2) {
+                    check_out.setVisibility(View.VISIBLE);
+                    check_in.setVisibility(View.VISIBLE);
+                }
 
                 break;
         }
@@ -383,6 +391,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .enqueue(new Callback<ResponseStLokasiAbsen>() {
                     @Override
                     public void onResponse(Call<ResponseStLokasiAbsen> call, Response<ResponseStLokasiAbsen> response) {
+                        if (response.body() == null) return;
                         String res = response.body().getResult();
                         String msg= response.body().getMsg();
                         if (res.equals("true")){
@@ -409,6 +418,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         ConfigRetrofit.getInstance().getharikerjah(nik,id_unit).enqueue(new Callback<ResponseHariKerja>() {
             @Override
             public void onResponse(Call<ResponseHariKerja> call, Response<ResponseHariKerja> response) {
+                if (response.body() == null) return;
                 String res = response.body().getResult();
                 String msg= response.body().getMsg();
                 if (res.equals("true")){
@@ -476,6 +486,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .enqueue(new Callback<ResponseJadwalKerja>() {
                     @Override
                     public void onResponse(Call<ResponseJadwalKerja> call, Response<ResponseJadwalKerja> response) {
+                        if (response.body() == null) return;
                         String Res = response.body().getResult();
                         if (Res.equals("true")){
                             jadwalkerjaKary = response.body().getData();
@@ -504,6 +515,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
+                        stopLocationUpdates();
                         buildLocationRequest();
                         buildLocationCallback();
                         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(absensi_input.this);
@@ -522,6 +534,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
                     private void initArea() {
                         dangerousArea = new ArrayList<>();
+                        if (datalclat == null) return;
                         kodelat=Double.parseDouble(datalclat);
                         kodelng=Double.parseDouble(datalclng);
                         dangerousArea.add(new LatLng(kodelat,kodelng));
@@ -534,7 +547,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                             @Override
                             public void onLocationResult(LocationResult locationResult) {
                                 if (mMap!=null){
-                                    geoFire.setLocation("You", new GeoLocation(locationResult.getLastLocation().getLatitude(),
+                                    geoFire.setLocation(manager.getNikKaryawan(), new GeoLocation(locationResult.getLastLocation().getLatitude(),
                                             locationResult.getLastLocation().getLongitude()), new GeoFire.CompletionListener() {
                                         @Override
                                         public void onComplete(String key, DatabaseError error) {
@@ -581,7 +594,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(100);
 
-        final Handler h = new Handler();
+        final Handler h = mHandler;
         final int delay = 1000;
         h.postDelayed(new Runnable() {
             @Override
@@ -658,6 +671,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         if (fusedLocationProviderClient!=null && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
             return;
         }
+        stopLocationUpdates();
         fusedLocationProviderClient.requestLocationUpdates(locationRequest,locationCallback, Looper.myLooper());
 
 
@@ -667,9 +681,17 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     .strokeColor(Color.RED)
                     .fillColor(0x22FF0000)
                     .strokeWidth(5.0f));
-            geoFire.queryAtLocation(new GeoLocation(latLng.latitude,latLng.longitude),0.5)
-                    .addGeoQueryEventListener(absensi_input.this);
+            GeoQuery geoQuery = geoFire.queryAtLocation(new GeoLocation(latLng.latitude,latLng.longitude),0.5);
+            geoQuery.addGeoQueryEventListener(absensi_input.this);
+            geoQueries.add(geoQuery);
         }
+    }
+
+    /** Ends the location updates and area queries that the last tap started. */
+    private void stopLocationUpdates() {
+        if (fusedLocationProviderClient != null) fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        for (GeoQuery geoQuery : geoQueries) geoQuery.removeAllListeners();
+        geoQueries.clear();
     }
 
 
@@ -680,20 +702,26 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
     @Override
     public void onKeyEntered(String key, GeoLocation location) {
+        if (!key.equals(manager.getNikKaryawan())) return;
         Toast.makeText(this,"Didalam Area",Toast.LENGTH_SHORT).show();
-        check_out.setVisibility(View.VISIBLE);
-        check_in.setVisibility(View.VISIBLE);
+        if (statusTerlambat == null || statusTerlambat < 2) {
+            check_out.setVisibility(View.VISIBLE);
+            check_in.setVisibility(View.VISIBLE);
+        }
+        mHandler.removeCallbacks(mRunJamserver);
         mRunJamserver.run();
         show_log();
     }
 
     @Override
     public void onKeyExited(String key) {
+        if (!key.equals(manager.getNikKaryawan())) return;
         Toast.makeText(this,"Diluar Area",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onKeyMoved(String key, GeoLocation location) {
+        if (!key.equals(manager.getNikKaryawan())) return;
         Toast.makeText(this,"onKeyMoved",Toast.LENGTH_SHORT).show();
     }
 
@@ -714,6 +742,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         ConfigRetrofit.getInstance().getDataUnit().enqueue(new Callback<ResponseUnitDetail>() {
             @Override
             public void onResponse(Call<ResponseUnitDetail> call, Response<ResponseUnitDetail> response) {
+                if (response.body() == null) return;
                 String res = response.body().getResult();
                 String msg= response.body().getMsg();
                 if (res.equals("true")){
@@ -786,6 +815,17 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        stopLocationUpdates();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mGoogleApiClient != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
@@ -833,6 +873,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 .enqueue(new Callback<ResponseDataLogAbsen>() {
                     @Override
                     public void onResponse(Call<ResponseDataLogAbsen> call, Response<ResponseDataLogAbsen> response) {
+                        if (response.body() == null) return;
                         String Res = response.body().getResult();
                         String Msg = response.body().getMsg();
                         if (Res.equals("true")){

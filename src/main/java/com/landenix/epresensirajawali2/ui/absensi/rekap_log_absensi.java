@@ -232,7 +232,7 @@ public class rekap_log_absensi extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<ResponseRekapAbsensi> call, Throwable t) {
-
+                Toast.makeText(rekap_log_absensi.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -331,7 +331,7 @@ public class rekap_log_absensi extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<ResponseUnitDetail> call, Throwable t) {
-
+                Toast.makeText(rekap_log_absensi.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
