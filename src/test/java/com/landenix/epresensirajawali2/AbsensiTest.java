@@ -195,10 +195,12 @@ public class AbsensiTest extends AppTest {
         takeAbsen(activity);
         moveTo(UNIT_11);
         assertEquals(1, toasts("Didalam Area"));
-
-        screen.pause().stop().destroy();
+        // the map's watch and the API client's listener
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(2, shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        screen.pause().stop().destroy();
         assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
