@@ -107,14 +107,16 @@ public class AbsensiTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
     private static void moveTo(double[] point) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(point[0]);
         location.setLongitude(point[1]);
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(location);
+        shadowOf(locations()).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
@@ -196,12 +198,10 @@ public class AbsensiTest extends AppTest {
         moveTo(UNIT_11);
         assertEquals(1, toasts("Didalam Area"));
         // the map's watch and the API client's listener
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        assertEquals(2, shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+        assertEquals(2, shadowOf(locations()).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
 
         screen.pause().stop().destroy();
-        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertTrue(shadowOf(locations()).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     @Test

@@ -373,13 +373,17 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         String hasil_cek = String.valueOf(stLokasiABsenKry);
         switch (hasil_cek){
             case "1":
-                if (statusTerlambat == null || statusTerlambat < 2) {
-                    check_out.setVisibility(View.VISIBLE);
-                    check_in.setVisibility(View.VISIBLE);
-                }
+                showTombolAbsen();
 
                 break;
         }
+    }
+
+    /** Shows check-in and check-out, unless lateness this month blocks them (see cekStTelat). */
+    private void showTombolAbsen() {
+        if (statusTerlambat != null && statusTerlambat >= 2) return;
+        check_out.setVisibility(View.VISIBLE);
+        check_in.setVisibility(View.VISIBLE);
     }
 
     private  void CekStatusLOkasiAbsen(){
@@ -704,10 +708,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
     public void onKeyEntered(String key, GeoLocation location) {
         if (!key.equals(manager.getNikKaryawan())) return;
         Toast.makeText(this,"Didalam Area",Toast.LENGTH_SHORT).show();
-        if (statusTerlambat == null || statusTerlambat < 2) {
-            check_out.setVisibility(View.VISIBLE);
-            check_in.setVisibility(View.VISIBLE);
-        }
+        showTombolAbsen();
         mHandler.removeCallbacks(mRunJamserver);
         mRunJamserver.run();
         show_log();
