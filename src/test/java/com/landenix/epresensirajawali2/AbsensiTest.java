@@ -89,7 +89,7 @@ public class AbsensiTest extends AppTest {
         absensi_input activity = start(jenis);
         Spinner units = activity.findViewById(R.id.spinidunit);
         RecyclerView log = activity.findViewById(R.id.recy_log_absen);
-        await(() -> units.getAdapter() != null && activity.stLokasiABsenKry != null
+        await(() -> units.getAdapter() != null && activity.stLokasiAbsenKry != null
                 && activity.statusTerlambat != null && (log.getAdapter() != null || ShadowToast.shownToastCount() > 0));
         return activity;
     }

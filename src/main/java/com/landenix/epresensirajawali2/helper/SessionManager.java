@@ -18,7 +18,7 @@ public class SessionManager {
     private static final String KEY_FID_LOKASI_KERJA = "fid_lokasi_kerja";
     private static final String KEY_ST_LOKASI_ABSEN = "st_lokasi_absen";
     private static final String KEY_LAT = "lat_koordinat";
-    private static final String KEY_LANG = "lang_koordinat";
+    private static final String KEY_LNG = "lng_koordinat";
 
     private final SharedPreferences pref;
 
@@ -69,7 +69,7 @@ public class SessionManager {
         pref.edit().putString(KEY_LAT, lat).apply();
     }
 
-    public void setlangKoordinat(String lang) {
-        pref.edit().putString(KEY_LANG, lang).apply();
+    public void setlngKoordinat(String lng) {
+        pref.edit().putString(KEY_LNG, lng).apply();
     }
 }

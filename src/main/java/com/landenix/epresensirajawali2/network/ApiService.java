@@ -78,7 +78,7 @@ public interface ApiService {
             @Field("f_jadwal_masuk") String jamMasuk,
             @Field("f_jadwal_pulang") String jamPulang,
             @Field("f_kode_shift") String kdShift,
-            @Field("f_jenis_perangkat")  Integer i,
+            @Field("f_jenis_perangkat") Integer jenisPerangkat,
             @Field("f_status_absen") Integer statusAbsen
     );
 

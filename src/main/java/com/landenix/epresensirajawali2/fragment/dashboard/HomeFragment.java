@@ -98,11 +98,11 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseBerita> call, retrofit2.Response<ResponseBerita> response) {
                 if (response.body() == null) return;
-                String pesan = response.body().getResult();
+                String result = response.body().getResult();
                 response.body().getMsg();
                 // Only a result of exactly "true" fills the list; any other value leaves the list
                 // empty.
-                if (pesan.equals("true")){
+                if (result.equals("true")){
                     beritaList = response.body().getData();
                     tampilViewBerita(beritaList);
                 }
@@ -127,18 +127,18 @@ public class HomeFragment extends Fragment {
     }
 
     private void show_log(){
-        // The log query is keyed by unit, the time string from HeroHelper and the session PIN,
+        // The log query is keyed by unit, today's date from HeroHelper and the session PIN,
         // passed to getLogAbsen in that order.
         String pin     = manager.getPinAbsen();
-        String hi      = HeroHelper.tglJamSekarang_hi();
+        String tanggal = HeroHelper.tglJamSekarang_hi();
         String unit_id = manager.getfidUnit();
-        ConfigRetrofit.getInstance().getLogAbsen(unit_id, hi, pin).enqueue(new Callback<ResponseDataLogAbsen>() {
+        ConfigRetrofit.getInstance().getLogAbsen(unit_id, tanggal, pin).enqueue(new Callback<ResponseDataLogAbsen>() {
             @Override
             public void onResponse(Call<ResponseDataLogAbsen> call, retrofit2.Response<ResponseDataLogAbsen> response) {
                 if (response.body() == null) return;
-                String pesan = response.body().getResult();
+                String result = response.body().getResult();
                 response.body().getMsg();
-                if (pesan.equals("true")){
+                if (result.equals("true")){
                     logAbsens = response.body().getData();
                     tampilView(logAbsens);
                 }
@@ -172,10 +172,10 @@ public class HomeFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showDialogPaymentSuccess();
+                showDialogAbsensi();
             }
 
-            private void showDialogPaymentSuccess() {
+            private void showDialogAbsensi() {
                 // getActivity() is read when the delay ends. It is null if the fragment was
                 // detached during that second, and then nothing is shown.
                 if (!isAdded()) return;

@@ -131,7 +131,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
     private List<DataItemKeterlambatan> stTelat;
 
     public double kodelat,kodelng;
-    private List<LatLng> dangerousArea;
+    private List<LatLng> areaAbsen;
 
     private static final int MY_PERMISSIONS_REQUEST_FINE_LOCATION=111;
 
@@ -151,7 +151,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
     private List<DataItemLogAbsen> logAbsens;
     private Dialog dialogShift;
 
-    public String stLokasiABsenKry,harikerja,TglJam,showTitle,kodeJadKerja,IDst_shift,JamPublic;
+    public String stLokasiAbsenKry,harikerja,TglJam,showTitle,kodeJadKerja,IDst_shift,JamPublic;
     public Integer lcstatus_absen,statusTerlambat;
     public int lnkode;
 
@@ -209,7 +209,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left_white);
             actionBar.setTitle("Absensi Online");
         }
-        getTeterlambatan();
+        getKeterlambatan();
 
         check_out.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -272,7 +272,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
         setDataUnitID();
         mRunJamserver.run();
-        CekStatusLOkasiAbsen();
+        CekStatusLokasiAbsen();
         show_log();
     }
 
@@ -296,7 +296,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         toast.show();
     }
 
-    private void getTeterlambatan(){
+    private void getKeterlambatan(){
         String id_unit = manager.getfidUnit();
         String idabsen = manager.getPinAbsen();
         String bulan=HeroHelper.BulanSekarang_hi();
@@ -321,8 +321,8 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 });
     }
     private void cekStTelat(List<DataItemKeterlambatan> stTelat){
-        String Ketarangan = stTelat.get(0).getStatusKeterlambatan().toString();
-        statusTerlambat = Integer.valueOf(Ketarangan);
+        String keterangan = stTelat.get(0).getStatusKeterlambatan().toString();
+        statusTerlambat = Integer.valueOf(keterangan);
         if (statusTerlambat >= 2 ){
             check_out.setVisibility(View.GONE);
             check_in.setVisibility(View.GONE);
@@ -345,9 +345,9 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         String idjammasuk = idJamMasuk.getText().toString();
         String idJampulang = idJamPulang.getText().toString();
         String kodejakerja = kodeJadKerja;
-        Integer kltMakan=2;
+        Integer jenisPerangkat=2;
         ConfigRetrofit.getInstance()
-                .getSaveAbsen(tipe,pinabsen,"0","1",kode_absen,fidUnit,kodeLat,kodeLng,idjammasuk,idJampulang,kodejakerja,kltMakan,lcstatus_absen)
+                .getSaveAbsen(tipe,pinabsen,"0","1",kode_absen,fidUnit,kodeLat,kodeLng,idjammasuk,idJampulang,kodejakerja,jenisPerangkat,lcstatus_absen)
                 .enqueue(new Callback<ServerResponse>() {
                     @Override
                     public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
@@ -370,7 +370,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
         CekMaps();
         getHariKerja();
-        String hasil_cek = String.valueOf(stLokasiABsenKry);
+        String hasil_cek = String.valueOf(stLokasiAbsenKry);
         switch (hasil_cek){
             case "1":
                 showTombolAbsen();
@@ -386,7 +386,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         check_in.setVisibility(View.VISIBLE);
     }
 
-    private  void CekStatusLOkasiAbsen(){
+    private  void CekStatusLokasiAbsen(){
 
         manager.getStLokasi_absen();
         String idLokasiKerja = manager.getFidlokasiKerja();
@@ -410,7 +410,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     }
                     private void cekStLokKerja(List<DataItemGetStlokasiAbsen> Stlok){
                         String value = Stlok.get(0).getStLokasiAbsen().toString();
-                        stLokasiABsenKry=value;
+                        stLokasiAbsenKry=value;
                     }
                 });
 
@@ -502,13 +502,13 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                         
                     }
                     
-                    private void jamKerja(List<DataItemJadwalKerja> jka){
-                        String jamMasuk = jka.get(0).getJamMasuk();
-                        String jamPulang = jka.get(0).getJamPulang();
-                        String kjkb = jka.get(0).getKodeShift();
+                    private void jamKerja(List<DataItemJadwalKerja> jadwal){
+                        String jamMasuk = jadwal.get(0).getJamMasuk();
+                        String jamPulang = jadwal.get(0).getJamPulang();
+                        String kodeShift = jadwal.get(0).getKodeShift();
                         idJamPulang.setText(jamPulang);
                         idJamMasuk.setText(jamMasuk);
-                        kodeJadKerja = kjkb;
+                        kodeJadKerja = kodeShift;
                     }
                 });
     }
@@ -537,11 +537,11 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     }
 
                     private void initArea() {
-                        dangerousArea = new ArrayList<>();
+                        areaAbsen = new ArrayList<>();
                         if (datalclat == null) return;
                         kodelat=Double.parseDouble(datalclat);
                         kodelng=Double.parseDouble(datalclng);
-                        dangerousArea.add(new LatLng(kodelat,kodelng));
+                        areaAbsen.add(new LatLng(kodelat,kodelng));
                     }
 
 
@@ -561,7 +561,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                                                             locationResult.getLastLocation().getLongitude()))
                                                     .title("You"));
                                             manager.setlatKoordinat(String.valueOf(locationResult.getLastLocation().getLatitude()));
-                                            manager.setlangKoordinat(String.valueOf(locationResult.getLastLocation().getLongitude()));
+                                            manager.setlngKoordinat(String.valueOf(locationResult.getLastLocation().getLongitude()));
                                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentUser.getPosition(),15.0f));
                                         }
                                     });
@@ -679,7 +679,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         fusedLocationProviderClient.requestLocationUpdates(locationRequest,locationCallback, Looper.myLooper());
 
 
-        for (LatLng latLng:dangerousArea) {
+        for (LatLng latLng:areaAbsen) {
             mMap.addCircle(new CircleOptions().center(latLng)
                     .radius(50)
                     .strokeColor(Color.RED)
@@ -749,17 +749,17 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 if (res.equals("true")){
                     dataUnit = response.body().getData();
                     String[] itemid = new String[dataUnit.size()];
-                    String[] ss1 = new String[dataUnit.size()];
+                    String[] namaunit = new String[dataUnit.size()];
                     String[] loclat = new String[dataUnit.size()];
                     String[] loclong = new String[dataUnit.size()];
                     for (int i = 0 ; i<dataUnit.size() ; i++){
                         itemid[i] = dataUnit.get(i).getIdUnit().toString();
-                        ss1[i] = dataUnit.get(i).getNama().toString();
+                        namaunit[i] = dataUnit.get(i).getNama().toString();
                         loclat[i] = dataUnit.get(i).getLatitude().toString();
                         loclong[i] = dataUnit.get(i).getLongitude().toString();
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(absensi_input.this,
-                            android.R.layout.simple_spinner_dropdown_item, ss1);
+                            android.R.layout.simple_spinner_dropdown_item, namaunit);
                     spinidunit.setAdapter(adapter);
                     String fid_unit= manager.getfidUnit();
                     switch (fid_unit){

@@ -149,11 +149,11 @@ public class rekap_log_absensi extends AppCompatActivity{
         d2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openDateRangePicker1();
+                openDateRangePickerEnd();
             }
 
             // Same picker as d1, but keeps only the end of the chosen range.
-            private void openDateRangePicker1() {
+            private void openDateRangePickerEnd() {
                 final SublimePickerFragment pickerFrag = new SublimePickerFragment();
                 pickerFrag.setCallback(new SublimePickerFragment.Callback() {
                     @Override
