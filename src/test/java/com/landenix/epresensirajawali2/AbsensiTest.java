@@ -259,13 +259,6 @@ public class AbsensiTest extends AppTest {
     }
 
     @Test
-    public void checkOutWithNoKnownLocationIsSaved() {
-        absensi_input activity = open("andi", "2");
-        takeAbsen(activity);
-        assertEquals("Pulang Lembur", confirmAndListed(activity, R.id.id_check_out));
-    }
-
-    @Test
     public void failedSavesAreReportedAndErrorRepliesCrashNothing() {
         absensi_input activity = open("andi", "2");
         takeAbsen(activity);

@@ -44,7 +44,7 @@ public class DialogAbsensiFragment extends DialogFragment {
 
         // The fab is looked up directly rather than bound. If the id is missing from
         // fragment_dialog_absensi, this is null and setOnClickListener throws.
-        FloatingActionButton button = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        FloatingActionButton button = rootView.findViewById(R.id.fab);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class DialogAbsensiFragment extends DialogFragment {
                 // The kind is passed as a String ("1" for the normal row), so the receiver must
                 // read it with getStringExtra.
                 intent.putExtra("jenis_absensi", "1");
-                startActivity(new Intent(intent));
+                startActivity(intent);
 
                 // Closes the dialog once the activity is launched, so it is not still showing on
                 // return.
@@ -76,7 +76,7 @@ public class DialogAbsensiFragment extends DialogFragment {
                 Intent intent = new Intent(getActivity(), absensi_input.class);
                 // "2" is the only difference from the normal branch.
                 intent.putExtra("jenis_absensi", "2");
-                startActivity(new Intent(intent));
+                startActivity(intent);
 
                 dismiss();
             }

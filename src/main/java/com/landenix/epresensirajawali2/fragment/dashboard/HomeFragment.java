@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), rekap_log_absensi.class);
-                startActivity(new Intent(intent));
+                startActivity(intent);
             }
         });
 
@@ -99,7 +99,6 @@ public class HomeFragment extends Fragment {
             public void onResponse(Call<ResponseBerita> call, retrofit2.Response<ResponseBerita> response) {
                 if (response.body() == null) return;
                 String result = response.body().getResult();
-                response.body().getMsg();
                 // Only a result of exactly "true" fills the list; any other value leaves the list
                 // empty.
                 if (result.equals("true")){
@@ -137,7 +136,6 @@ public class HomeFragment extends Fragment {
             public void onResponse(Call<ResponseDataLogAbsen> call, retrofit2.Response<ResponseDataLogAbsen> response) {
                 if (response.body() == null) return;
                 String result = response.body().getResult();
-                response.body().getMsg();
                 if (result.equals("true")){
                     logAbsens = response.body().getData();
                     tampilView(logAbsens);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -205,7 +204,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         }
         if(actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left_white);
             actionBar.setTitle("Absensi Online");
         }
@@ -216,8 +214,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
             public void onClick(View v) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(absensi_input.this);
-                String jenis_absen = getIntent().getStringExtra("jenis_absensi");
-                if (jenis_absen.equals("1")){
+                if (jenis_absensi.equals("1")){
                     builder.setTitle("Absen Normal Pulang ?");
                 }else {
                     builder.setTitle("Absen Lembur Pulang ?");
@@ -227,8 +224,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 builder.setPositiveButton("Oke", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String jenis_absen = getIntent().getStringExtra("jenis_absensi");
-                        if (jenis_absen.equals("1")){
+                        if (jenis_absensi.equals("1")){
                             lcstatus_absen=2;
                         }else{
                             lcstatus_absen=4;
@@ -244,7 +240,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         check_in.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String.valueOf(lnkode);
                 AlertDialog.Builder builder = new AlertDialog.Builder(absensi_input.this);
 
                 if (jenis_absensi.equals("1")){
@@ -256,8 +251,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                 builder.setPositiveButton("Oke", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String jenis_absen = getIntent().getStringExtra("jenis_absensi");
-                        if (jenis_absen.equals("1")){
+                        if (jenis_absensi.equals("1")){
                             lcstatus_absen=1;
                         }else {
                             lcstatus_absen=3;
@@ -307,7 +301,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     public void onResponse(Call<ResponseKeterlambatan> call, Response<ResponseKeterlambatan> response) {
                         if (response.body() == null) return;
                         String res = response.body().getResult();
-                        String msg = response.body().getMsg();
                         if (res.equals("true")){
                             stTelat = response.body().getData();
                             cekStTelat(stTelat);
@@ -335,19 +328,13 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         String pinabsen = manager.getPinAbsen();
         String fidUnit = manager.getfidUnit();
 
-        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        Long ttimes = location == null ? null : location.getTime();
-
         String kodeLat = String.valueOf(kodelat);
         String kodeLng = String.valueOf(kodelng);
-        String datejam = tvjamserver.getText().toString();
         String idjammasuk = idJamMasuk.getText().toString();
         String idJampulang = idJamPulang.getText().toString();
-        String kodejakerja = kodeJadKerja;
         Integer jenisPerangkat=2;
         ConfigRetrofit.getInstance()
-                .getSaveAbsen(tipe,pinabsen,"0","1",kode_absen,fidUnit,kodeLat,kodeLng,idjammasuk,idJampulang,kodejakerja,jenisPerangkat,lcstatus_absen)
+                .getSaveAbsen(tipe,pinabsen,"0","1",kode_absen,fidUnit,kodeLat,kodeLng,idjammasuk,idJampulang,kodeJadKerja,jenisPerangkat,lcstatus_absen)
                 .enqueue(new Callback<ServerResponse>() {
                     @Override
                     public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
@@ -388,7 +375,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
     private  void CekStatusLokasiAbsen(){
 
-        manager.getStLokasi_absen();
         String idLokasiKerja = manager.getFidlokasiKerja();
         String nikKaryawan = manager.getNikKaryawan();
         ConfigRetrofit.getInstance().getStlokasiAbsen(idLokasiKerja,nikKaryawan)
@@ -397,7 +383,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     public void onResponse(Call<ResponseStLokasiAbsen> call, Response<ResponseStLokasiAbsen> response) {
                         if (response.body() == null) return;
                         String res = response.body().getResult();
-                        String msg= response.body().getMsg();
                         if (res.equals("true")){
                             STlokabsen = response.body().getData();
                             cekStLokKerja(STlokabsen);
@@ -424,7 +409,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
             public void onResponse(Call<ResponseHariKerja> call, Response<ResponseHariKerja> response) {
                 if (response.body() == null) return;
                 String res = response.body().getResult();
-                String msg= response.body().getMsg();
                 if (res.equals("true")){
                     stharikerja = response.body().getData();
                     cekstatuskerja(stharikerja);
@@ -598,9 +582,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(100);
 
-        final Handler h = mHandler;
-        final int delay = 1000;
-        h.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -616,7 +598,7 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     registerRequestUpdate(listener);
                 }
             }
-        }, delay);
+        }, 1000);
     }
 
     public boolean isGoogleApiClientConnected() {
@@ -745,7 +727,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
             public void onResponse(Call<ResponseUnitDetail> call, Response<ResponseUnitDetail> response) {
                 if (response.body() == null) return;
                 String res = response.body().getResult();
-                String msg= response.body().getMsg();
                 if (res.equals("true")){
                     dataUnit = response.body().getData();
                     String[] itemid = new String[dataUnit.size()];
@@ -838,32 +819,20 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        final Dialog dialog = new Dialog(absensi_input.this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_shift_sdm);
-        dialog.setCancelable(true);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(dialog.getWindow().getAttributes());
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         switch (v.getId()){
             case R.id.idshift_pagi :
                 getJamKerja("P");
-                dialog.dismiss();
                 Toast.makeText(absensi_input.this,"pagi",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.idshift_siang :
                 getJamKerja("S");
-                dialog.dismiss();
                 Toast.makeText(absensi_input.this,"siang",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.idshift_malam :
                 getJamKerja("M");
-                dialog.dismiss();
                 Toast.makeText(absensi_input.this,"malam",Toast.LENGTH_SHORT).show();
                 break;
         }
-        // the local dialog above is never shown: close the shift dialog that is
         dialogShift.dismiss();
     }
     private void show_log(){
@@ -876,7 +845,6 @@ public class absensi_input extends AppCompatActivity  implements View.OnClickLis
                     public void onResponse(Call<ResponseDataLogAbsen> call, Response<ResponseDataLogAbsen> response) {
                         if (response.body() == null) return;
                         String Res = response.body().getResult();
-                        String Msg = response.body().getMsg();
                         if (Res.equals("true")){
                             logAbsens = response.body().getData();
                             tampilView(logAbsens);

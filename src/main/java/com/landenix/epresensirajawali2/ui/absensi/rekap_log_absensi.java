@@ -84,7 +84,6 @@ public class rekap_log_absensi extends AppCompatActivity{
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left_white);
             actionBar.setTitle("Daftar Log Absensi");
         }
@@ -130,7 +129,7 @@ public class rekap_log_absensi extends AppCompatActivity{
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                         // The picker's time of day is dropped. The search reads the field's text,
                         // not mDateStart.
-                        mDateStart = format.format(start.getTime());
+                        mDateStart = format.format(start);
                         etxtStartDate.setText(mDateStart);
 
                     }
@@ -166,7 +165,7 @@ public class rekap_log_absensi extends AppCompatActivity{
                         //ambil hanya tgl nya saja
                         Date end   = selectedDate.getEndDate().getTime();
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                        mDateEnd = format.format(end.getTime());
+                        mDateEnd = format.format(end);
                         etxtEndDate.setText(mDateEnd);
 
                     }
@@ -191,18 +190,15 @@ public class rekap_log_absensi extends AppCompatActivity{
      * reply replaces the whole layout.
      */
     private void daftar_list_absen() {
-        String idunit = strIdunit;
         String dari   = etxtStartDate.getText().toString();
         String sampai = etxtEndDate.getText().toString();
         String pin = manager.getPinAbsen();
 
 
-        ConfigRetrofit.getInstance().getRekapAbsen(idunit, dari, sampai, pin).enqueue(new Callback<ResponseRekapAbsensi>() {
+        ConfigRetrofit.getInstance().getRekapAbsen(strIdunit, dari, sampai, pin).enqueue(new Callback<ResponseRekapAbsensi>() {
             @Override
             public void onResponse(Call<ResponseRekapAbsensi> call, Response<ResponseRekapAbsensi> response) {
                 if(response.isSuccessful()){
-                    String result = response.body().getResult();
-                    String msg = response.body().getMsg();
                     logAbsens = response.body().getData();
                     ViewrekapData(logAbsens);
                 }
@@ -217,13 +213,12 @@ public class rekap_log_absensi extends AppCompatActivity{
                 ActionBar actionBar = getSupportActionBar();
                 if(actionBar != null){
                     actionBar.setDisplayHomeAsUpEnabled(true);
-                    actionBar.setDisplayHomeAsUpEnabled(true);
                     actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left_white);
                     actionBar.setTitle("List Absensi");
                 }
                 AdapteReportAbsen adapteReportAbsen = new AdapteReportAbsen(rekap_log_absensi.this, logAbsens);
                 // Not bound by ButterKnife, because this view exists only in the report layout.
-                recyclerViewRekap = (RecyclerView)findViewById(R.id.rv_list_absensi);
+                recyclerViewRekap = findViewById(R.id.rv_list_absensi);
                 recyclerViewRekap.setHasFixedSize(true);
                 recyclerViewRekap.setLayoutManager(new LinearLayoutManager(rekap_log_absensi.this));
                 recyclerViewRekap.setAdapter(adapteReportAbsen);
@@ -250,7 +245,6 @@ public class rekap_log_absensi extends AppCompatActivity{
                     return;
                 }
                 String strResult = response.body().getResult();
-                response.body().getMsg();
 
                 // Only the exact string "true" counts as success. Any other value leaves the
                 // spinner empty.
