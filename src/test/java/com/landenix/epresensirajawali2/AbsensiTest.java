@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 5-8: choosing the kind, the attendance screen, taking attendance, checking in and out. */
+/** Choosing the kind, the attendance screen, taking attendance, checking in and out. */
 public class AbsensiTest extends AppTest {
 
     private static final double[] UNIT_11 = {-6.914744, 107.609810};

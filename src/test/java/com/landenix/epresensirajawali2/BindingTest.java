@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: each view-binding class finds the root and every view it binds in its layout. */
+/** Each view-binding class finds the root and every view it binds in its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: the recap's date pickers, its search and the report list. */
+/** The recap's date pickers, its search and the report list. */
 public class RekapTest extends AppTest {
 
     private static final LocalDate TODAY = LocalDate.now();

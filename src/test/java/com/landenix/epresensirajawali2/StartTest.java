@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Jobs 1-4: login and session, the dashboard, its navigation and the version notice. */
+/** Login and session, the dashboard, its navigation and the version notice. */
 public class StartTest extends AppTest {
 
     @Test
