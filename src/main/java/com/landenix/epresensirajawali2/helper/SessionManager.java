@@ -16,7 +16,6 @@ public class SessionManager {
     private static final String KEY_FID_UNIT = "fid_unit";
     private static final String KEY_NIK = "nik";
     private static final String KEY_FID_LOKASI_KERJA = "fid_lokasi_kerja";
-    private static final String KEY_ST_LOKASI_ABSEN = "st_lokasi_absen";
     private static final String KEY_LAT = "lat_koordinat";
     private static final String KEY_LNG = "lng_koordinat";
 
@@ -33,7 +32,6 @@ public class SessionManager {
                 .putString(KEY_FID_UNIT, user.getFidUnit())
                 .putString(KEY_NIK, user.getNik())
                 .putString(KEY_FID_LOKASI_KERJA, user.getFidLokasiKerja())
-                .putString(KEY_ST_LOKASI_ABSEN, user.getStLokasiAbsen())
                 .apply();
     }
 
@@ -59,10 +57,6 @@ public class SessionManager {
 
     public String getFidlokasiKerja() {
         return pref.getString(KEY_FID_LOKASI_KERJA, null);
-    }
-
-    public String getStLokasi_absen() {
-        return pref.getString(KEY_ST_LOKASI_ABSEN, null);
     }
 
     public void setlatKoordinat(String lat) {

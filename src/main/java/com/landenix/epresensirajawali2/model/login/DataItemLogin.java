@@ -19,9 +19,6 @@ public class DataItemLogin{
 	@SerializedName("fid_lokasi_kerja")
 	private String fidLokasiKerja;
 
-	@SerializedName("st_lokasi_absen")
-	private String stLokasiAbsen;
-
 	public String getNama(){
 		return nama;
 	}
@@ -40,9 +37,5 @@ public class DataItemLogin{
 
 	public String getFidLokasiKerja(){
 		return fidLokasiKerja;
-	}
-
-	public String getStLokasiAbsen(){
-		return stLokasiAbsen;
 	}
 }
